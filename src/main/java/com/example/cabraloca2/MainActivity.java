@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		WebView webview = (WebView) findViewById(R.id.webView1);
+		WebView webview = findViewById(R.id.webView1);
 		webview.getSettings().setBuiltInZoomControls(true);
 		webview.getSettings().setSupportZoom(true);
 		webview.getSettings().setUseWideViewPort(true);
@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 		// at 26 the tap does nothing.
 		if((pagina+1)<(total+1)) {
 		pagina = pagina + 1;
-		WebView webview = (WebView) findViewById(R.id.webView1);
+		WebView webview = findViewById(R.id.webView1);
 		webview.loadDataWithBaseURL("fake://not/needed", "<div style='width:100%;text-align:center;'><img src='file:///android_asset/www/cabra_loca/Page"+pagina+".jpg' width='100%' /></a>", "text/html", "utf-8","");
 		}
 		
@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
 		// Page0.jpg.
 		if(pagina<1)
 			pagina = 1;
-		WebView webview = (WebView) findViewById(R.id.webView1);
+		WebView webview = findViewById(R.id.webView1);
 		webview.loadDataWithBaseURL("fake://not/needed", "<div style='width:100%;text-align:center;'><img src='file:///android_asset/www/cabra_loca/Page"+pagina+".jpg' width='100%' /></a>", "text/html", "utf-8","");
 	}
 	
@@ -64,7 +64,7 @@ public class MainActivity extends Activity {
 	 */
 	public void volver(View view){
 		pagina = 1;
-		WebView webview = (WebView) findViewById(R.id.webView1);
+		WebView webview = findViewById(R.id.webView1);
 		webview.loadDataWithBaseURL("fake://not/needed", "<div style='width:100%;text-align:center;'><img src='file:///android_asset/www/cabra_loca/Page"+pagina+".jpg' width='100%' /></a>", "text/html", "utf-8","");
 	}
 
